@@ -1,0 +1,24 @@
+package com.cysalor.narutosounds;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+@SuppressWarnings("ALL")
+public class Utils {
+    private static SharedPreferences sharedPreferences;
+
+    /**
+     * getPreferences is scoped to the given activity, so different activities see separate stores;
+     * the field keeps only the last one fetched.
+     */
+    public static SharedPreferences getSharedPreferences(Activity activity){
+        /*
+        * MODE_PRIVATE - File creation mode: the default mode, where the created file
+        * can only be accessed by the calling application (or all applications
+        * sharing the same user ID).
+        */
+        sharedPreferences = activity.getPreferences(Context.MODE_PRIVATE);
+        return sharedPreferences;
+    }
+}
