@@ -77,6 +77,13 @@ public class MainActivityTest {
         activity.findViewById(R.id.btn_naruto_anosa).performClick();
         assertEquals(1, players.size());
         assertEquals(R.raw.btn_naruto_calm_down_kurama, players.get(0).getSourceResId());
+
+        // A new sound stops the one before, and a sound that ends is released.
+        activity.findViewById(R.id.btn_naruto_ninja_way).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+        idle();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
     }
 
     @Test
@@ -94,6 +101,8 @@ public class MainActivityTest {
     @Test
     public void aWatchedVideoUnlocksTheButtonForGood() {
         activity.findViewById(R.id.btn_naruto_dattebayo).performClick();
+        // The video is not loaded again before it ends, so this tap can't take its reward.
+        activity.findViewById(R.id.btn_naruto_anosa).performClick();
         idle();
         assertTrue(activity.findViewById(R.id.btn_naruto_dattebayo).isActivated());
         assertTrue(MainActivity.mRewardedVideoAd.isLoaded());
