@@ -25,10 +25,9 @@ public class MyMediaPlayer {
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                // Only the current player can end: the one before was stopped and released.
                 mp.release();
-                if (mediaPlayer == mp) {
-                    mediaPlayer = null;
-                }
+                mediaPlayer = null;
             }
         });
         mediaPlayer.start();
