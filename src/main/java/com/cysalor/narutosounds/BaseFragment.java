@@ -53,9 +53,9 @@ public class BaseFragment extends Fragment implements Observer {
 
                     myMediaPlayer.playSound(getContext(), v.getId());
 
-                    // Minutes of the hour: with the last ad at minute 10, a click at 13 gives 3,
-                    // so the ad shows and the mark moves to 13.
-                    if(currentTime - MainActivity.openTime >= 3 && MainActivity.mInterstitialAd != null) {
+                    // Minutes of the hour, wrapped at the hour: with the last ad at minute 58, a
+                    // click at 1 gives 3, so the ad shows and the mark moves to 1.
+                    if((currentTime - MainActivity.openTime + 60) % 60 >= 3 && MainActivity.mInterstitialAd != null) {
                         MainActivity.mInterstitialAd.show();
                         MainActivity.openTime = currentTime;
                     }

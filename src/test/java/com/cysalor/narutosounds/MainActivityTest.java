@@ -95,6 +95,11 @@ public class MainActivityTest {
 
         button.performClick();
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
+
+        // A mark 59 minutes back lies later in the hour: the minutes wrap and the ad shows.
+        MainActivity.openTime = (page().getCurrentTime() + 1) % 60;
+        button.performClick();
+        assertEquals(2, ShadowLog.getLogsForTag("InterstitialAd").size());
     }
 
     @Test
