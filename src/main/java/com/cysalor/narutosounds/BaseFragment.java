@@ -21,7 +21,6 @@ public class BaseFragment extends Fragment implements Observer {
      */
     public static int pressedButtonId;
     private MyMediaPlayer myMediaPlayer = new MyMediaPlayer();
-    private View.OnClickListener onClickListener;
     private int currentTime;
     private ScrollView scrollView;
     private View view;
@@ -45,7 +44,7 @@ public class BaseFragment extends Fragment implements Observer {
      * senão mostra o vídeo premiado
      */
     public View.OnClickListener getOnClickListener() {
-        onClickListener = new View.OnClickListener() {
+        return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(v.isActivated()) {
@@ -65,8 +64,6 @@ public class BaseFragment extends Fragment implements Observer {
                 }
             }
         };
-
-        return onClickListener;
     }
 
     /**
