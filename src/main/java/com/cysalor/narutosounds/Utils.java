@@ -6,11 +6,8 @@ import android.content.SharedPreferences;
 
 @SuppressWarnings("ALL")
 public class Utils {
-    private static SharedPreferences sharedPreferences;
-
     /**
-     * getPreferences is scoped to the given activity, so different activities see separate stores;
-     * the field keeps only the last one fetched.
+     * getPreferences is scoped to the given activity, so different activities see separate stores.
      */
     public static SharedPreferences getSharedPreferences(Activity activity){
         /*
@@ -18,7 +15,6 @@ public class Utils {
         * can only be accessed by the calling application (or all applications
         * sharing the same user ID).
         */
-        sharedPreferences = activity.getPreferences(Context.MODE_PRIVATE);
-        return sharedPreferences;
+        return activity.getPreferences(Context.MODE_PRIVATE);
     }
 }
