@@ -17,12 +17,11 @@ public class SplashScreen extends AppCompatActivity {
 
         // Play sound
         myMediaPlayer = new MyMediaPlayer();
-        // The handler created here uses the main looper, so Start() runs on the UI thread.
         myMediaPlayer.playSound(this, 1000);
 
         // Starts the activity after 2500ms
         final int SLEEP_VALUE = 2500;
-        // Start() is scheduled for 2500 ms after onCreate.
+        // The handler created here uses the main looper, so Start() runs on the UI thread.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
